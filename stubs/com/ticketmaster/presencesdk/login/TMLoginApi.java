@@ -1,4 +1,4 @@
-// Stand-in for the Presence SDK (a sign-in service).
+// Presence SDK stand-in.
 package com.ticketmaster.presencesdk.login;
 
 public class TMLoginApi {

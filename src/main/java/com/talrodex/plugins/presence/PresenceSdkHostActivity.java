@@ -88,6 +88,12 @@ public class PresenceSdkHostActivity extends AppCompatActivity implements Presen
   }
 
   @Override
+  protected void onDestroy() {
+    PresenceSDK.getPresenceSDK(getApplicationContext()).unregisterConfigListener(this);
+    super.onDestroy();
+  }
+
+  @Override
   public void onBackPressed() {
     this.finish();
   }
