@@ -127,7 +127,7 @@ public class PresenceSdkHostActivity extends AppCompatActivity implements Presen
   private void configurePresenceSDK() {
     // The listener is registered before setConfig so the success callback is not missed.
     PresenceSDK.getPresenceSDK(getApplicationContext()).registerConfigListener(this);
-    PresenceSDK.getPresenceSDK(this.getApplicationContext()).setConfig(consumerKey, teamName, accountManager.booleanValue());
+    PresenceSDK.getPresenceSDK(this.getApplicationContext()).setConfig(consumerKey, teamName, accountManager);
 
     // arg3 is a hex color without the leading '#', e.g. "1E3A5F" becomes "#1E3A5F". A malformed
     // value makes parseColor throw IllegalArgumentException.
