@@ -148,7 +148,7 @@ public class PresenceSdkHostActivity extends AppCompatActivity implements Presen
   }
 
   @Override
-  public void onPresenceSdkConfigFailed(String s) {
+  public void onPresenceSdkConfigFailed(String message) {
 
   }
 }
